@@ -1,0 +1,7 @@
+package geo;
+
+public abstract class Fonction {
+  public abstract boolean defini(double x);
+
+  public abstract double Image(double x);
+}
