@@ -80,8 +80,9 @@ public class cosinus extends Panel implements MouseListener, MouseMotionListener
   
   public void paint(Graphics gr) {
     // The buffer and every figure are rebuilt when the panel size changes, so points the user
-    // dragged return to their starting places on resize.
+    // dragged, and M's turns, return to their starting places on resize.
     if (img == null || gw != getSize().width || gh != getSize().height) {
+      Nperiodes = 0;
       gw = getSize().width;
       gh = getSize().height;
       img = createImage(gw, gh);
@@ -235,7 +236,15 @@ public class cosinus extends Panel implements MouseListener, MouseMotionListener
   public void mouseDragged(MouseEvent evt) { 
     X = evt.getX();
     Y = evt.getY();
+    ap = M.a;
     M.bouge(X, Y, R);
+    // A jump of more than 3π/2 in one move means M went through the angle π, into the next turn
+    // or back into the previous one.
+    if (ap - M.a > pi3s2) {
+      Nperiodes++;
+    } else if (M.a - ap > pi3s2) {
+      Nperiodes--;
+    }
     J.bouge(X, Y, R);
     O1.bouge(X, Y, R);
     repaint();

@@ -106,6 +106,13 @@ public class cosinusTest {
     double r = -Math.cos(a);
     assertTrue(vu(Color.MAGENTA, r * Math.cos(1.25 * Math.PI), r * Math.sin(1.25 * Math.PI)));
     assertTrue(vu(Color.BLACK, Math.cos(a / 2), Math.sin(a / 2)));
+    // Through π clockwise M goes back a turn: P follows the curve and IM goes on past K.
+    glisse(Math.cos(a), Math.sin(a), Math.cos(2.5), Math.sin(2.5));
+    assertEquals(3 + cosinus.M.a - 2 * Math.PI, cosinus.P.x, 1e-12);
+    assertTrue(vu(Color.BLACK, Math.cos(2.8), Math.sin(2.8)));
+    // And counter-clockwise, back into the first turn.
+    glisse(Math.cos(2.5), Math.sin(2.5), Math.cos(-2.5), Math.sin(-2.5));
+    assertEquals(3 + cosinus.M.a, cosinus.P.x, 1e-12);
   }
 
   @Test
@@ -146,6 +153,7 @@ public class cosinusTest {
   @Test
   public void redimensionne() throws Exception {
     glisse(Math.cos(1), Math.sin(1), -1, 0);
+    glisse(-1, 0, Math.cos(-2.5), Math.sin(-2.5));
     fais(() -> {
       f.setSize(700, 420);
       f.validate();
@@ -153,6 +161,7 @@ public class cosinusTest {
     });
     assertEquals(p.getHeight() / 2, cosinus.R.Y0);
     assertEquals(1, cosinus.M.a, 0);
+    assertEquals(4, cosinus.P.x, 1e-12);
   }
 
   @Test
